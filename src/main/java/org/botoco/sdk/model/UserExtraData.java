@@ -1,0 +1,88 @@
+/*
+ * Role data from the game, filled by Unity; dataType says what happened (see SDK.DATATYPE_*).
+ */
+package org.botoco.sdk.model;
+
+public class UserExtraData {
+	private int dataType;
+	private int serverID;
+	private String serverName;
+	private String roleID;
+	private String roleName;
+	private String roleLevel;
+	private long roleCTime;
+	private int moneyNum;
+	private String guild;
+
+	public int getDataType() {
+		return dataType;
+	}
+
+	public void setDataType(int dataType) {
+		this.dataType = dataType;
+	}
+
+	public int getServerID() {
+		return serverID;
+	}
+
+	public void setServerID(int serverID) {
+		this.serverID = serverID;
+	}
+
+	public String getServerName() {
+		return serverName;
+	}
+
+	public void setServerName(String serverName) {
+		this.serverName = serverName;
+	}
+
+	public String getRoleID() {
+		return roleID;
+	}
+
+	public void setRoleID(String roleID) {
+		this.roleID = roleID;
+	}
+
+	public String getRoleName() {
+		return roleName;
+	}
+
+	public void setRoleName(String roleName) {
+		this.roleName = roleName;
+	}
+
+	public String getRoleLevel() {
+		return roleLevel;
+	}
+
+	public void setRoleLevel(String roleLevel) {
+		this.roleLevel = roleLevel;
+	}
+
+	public long getRoleCTime() {
+		return roleCTime;
+	}
+
+	public void setRoleCTime(long roleCTime) {
+		this.roleCTime = roleCTime;
+	}
+
+	public int getMoneyNum() {
+		return moneyNum;
+	}
+
+	public void setMoneyNum(int moneyNum) {
+		this.moneyNum = moneyNum;
+	}
+
+	public String getGuild() {
+		return guild;
+	}
+
+	public void setGuild(String guild) {
+		this.guild = guild;
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for QuickSDK's LoginNotifier: receives the sign-in result.
+ */
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface LoginNotifier {
+	void onSuccess(UserInfo userInfo);
+
+	void onCancel();
+
+	void onFailed(String message, String trace);
+}
