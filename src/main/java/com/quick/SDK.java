@@ -4,8 +4,9 @@
  * notifiers that are registered before init. onActivityCreate must run first, because it stores
  * the SDKUnityContext that every other method and notifier uses to call back into the game. A
  * QuickSDK login does not reach the game directly: its UID and token are sent through
- * executeProtocol, and loginListener turns the reply into the OnLoginSuc JSON. Logout, account
- * switch and payment success are reported as bare callbacks with no payload.
+ * executeProtocol, and loginListener turns the reply into the OnLoginSuc JSON. An account switch
+ * is verified the same way after a bare OnSwitchLogin. Logout and payment success are reported as
+ * bare callbacks with no payload.
  */
 package com.quick;
 
@@ -53,10 +54,11 @@ public class SDK extends SDKBase {
 	 */
 	private SDKUnityContext context;
 	/**
-	 * Starts true and is written only by initNotifier.onSuccess, so init() sends OnInitSuc
-	 * whenever it is called.
+	 * Set by initNotifier.onSuccess, so init() sends OnInitSuc only once QuickSDK has initialized.
 	 */
-	private boolean isInit = true;
+	private boolean isInit = false;
+	/** Whether the login being verified is an account switch, for loginListener's isSwitchAccount. */
+	private boolean isSwitchAccount;
 	String productCode="YOUR_PRODUCT_CODE";
 	String productKey="YOUR_PRODUCT_KEY";
 	@Override
@@ -72,8 +74,6 @@ public class SDK extends SDKBase {
 		// have a receiver.
 		initQkNotifiers();
 		Sdk.getInstance().init(ctx, productCode, productKey);
-	        // OnInitSuc is sent right after init is requested, not from initNotifier.
-	        ctx.sendCallback("OnInitSuc",null);
 		 Sdk.getInstance().onCreate(ctx);
 		
 	}
@@ -129,8 +129,8 @@ public class SDK extends SDKBase {
 	}
 
 	/**
-	 * Reports init success on request, so the game may get OnInitSuc twice: once here and once
-	 * from onActivityCreate.
+	 * Reports init success on request once QuickSDK has initialized; initNotifier has then sent it
+	 * once already.
 	 */
 	@Override
 	public void init() {
@@ -302,6 +302,7 @@ public class SDK extends SDKBase {
 		public void onSuccess() {
 			Log.e(TAG, "初始化成功");
 			isInit = true;
+			context.sendCallback("OnInitSuc",null);
 		}
 
 		@Override
@@ -357,7 +358,7 @@ public class SDK extends SDKBase {
 			try {
 				SDKToken sdtoken = parseSDKToken(data);
 				retJson.put("isSuc", sdtoken.isSuc());
-				retJson.put("isSwitchAccount", false);
+				retJson.put("isSwitchAccount", isSwitchAccount);
 				if (sdtoken.isSuc()) {
 					retJson.put("userID", sdtoken.getUserID());
 					retJson.put("sdkUserID", sdtoken.getSdkUserID());
@@ -372,6 +373,7 @@ public class SDK extends SDKBase {
 			// OnLoginSuc is sent even when verification fails; in that case isSuc is false and the
 			// user fields are absent. If parsing throws, the JSON may hold no fields at all.
 			context.sendCallback("OnLoginSuc", retJson.toString());
+			isSwitchAccount = false;
 		}
 
 	};
@@ -395,12 +397,14 @@ public class SDK extends SDKBase {
 		@Override
 		public void onSuccess(UserInfo userInfo) {
 			// A null userInfo sends nothing to the game. On success, OnSwitchLogin carries no user
-			// data, and the new account is not verified through executeProtocol the way a fresh
-			// login is.
+			// data; the new account is then verified like a fresh login and reaches the game as
+			// OnLoginSuc with isSwitchAccount true.
 			if (userInfo != null) {
 				Log.e(TAG, "切换账号成功\n\r" + "UserID:  " + userInfo.getUID()
 						+ "\n\r" + "UserName:  " + userInfo.getUserName());
 				context.sendCallback("OnSwitchLogin",null);
+				isSwitchAccount = true;
+				loginNotifier.onSuccess(userInfo);
 				
 			}
 		}

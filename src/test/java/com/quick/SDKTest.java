@@ -87,6 +87,11 @@ public class SDKTest {
 		controller.pause().stop().destroy();
 		assertEquals(Arrays.asList("landscape false", "onCreate", "onStart", "onResume", "onPause",
 				"onStop", "onDestroy"), log("QuickSDK"));
+
+		SDK failed = new SDK();
+		failed.productKey = "";
+		failed.onActivityCreate(unity);
+		assertEquals(Arrays.asList(INIT, INIT), received());
 	}
 
 	@Test
@@ -131,10 +136,18 @@ public class SDKTest {
 	}
 
 	@Test
-	public void accountSwitchReachesGameOnlyWithUser() {
-		Channel.switchAccountNotifier().onSuccess(null);
-		Channel.switchAccountNotifier().onSuccess(new UserInfo("u2", "other", "t2"));
-		assertEquals(Arrays.asList(INIT, "SDKCallback.OnSwitchLogin: "), received());
+	public void accountSwitchIsVerifiedOnlyWithUser() throws Exception {
+		HttpServer server = GameServer.start();
+		try {
+			Channel.switchAccountNotifier().onSuccess(null);
+			Channel.switchAccountNotifier().onSuccess(new UserInfo("u2", "other", "t2"));
+			JSONObject login = new JSONObject(awaitCallback("OnLoginSuc"));
+			assertTrue(login.getBoolean("isSwitchAccount"));
+			assertEquals("u2", login.getString("sdkUserID"));
+			assertEquals(Arrays.asList(INIT, "SDKCallback.OnSwitchLogin: "), received().subList(0, 2));
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	@Test
