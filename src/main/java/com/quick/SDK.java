@@ -356,15 +356,15 @@ public class SDK extends SDKBase {
 
 			JSONObject retJson = new JSONObject();
 			try {
-				SDKToken sdtoken = parseSDKToken(data);
-				retJson.put("isSuc", sdtoken.isSuc());
+				SDKToken sdkToken = parseSDKToken(data);
+				retJson.put("isSuc", sdkToken.isSuc());
 				retJson.put("isSwitchAccount", isSwitchAccount);
-				if (sdtoken.isSuc()) {
-					retJson.put("userID", sdtoken.getUserID());
-					retJson.put("sdkUserID", sdtoken.getSdkUserID());
-					retJson.put("username", sdtoken.getUsername());
-					retJson.put("sdkUsername", sdtoken.getSdkUsername());
-					retJson.put("token", sdtoken.getToken());
+				if (sdkToken.isSuc()) {
+					retJson.put("userID", sdkToken.getUserID());
+					retJson.put("sdkUserID", sdkToken.getSdkUserID());
+					retJson.put("username", sdkToken.getUsername());
+					retJson.put("sdkUsername", sdkToken.getSdkUsername());
+					retJson.put("token", sdkToken.getToken());
 				}
 
 			} catch (Exception e) {
